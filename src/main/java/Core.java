@@ -8,7 +8,7 @@ import rng.Seed;
  * Core - contains the main functionality of the program.
  * attributes - public: nature as a string - lowercase (ie, adamant)
  *            - public: stats, in the format HP ATK DEF SpA SpD Speed.
- *            - public: pid, expected PID.
+ *            - public: trainerId, the Trainer ID that seeds the RNG.
  *            - stored as ints, so hexadecimal isn't supported
  *            - startFrame and endFrame: string, gets converted to start and end range for frames.
  *            - public: mudkip and squirtle. If mudkip is true, use mudkip stats. If squirtle is true, use
@@ -19,7 +19,7 @@ import rng.Seed;
 public class Core {
 	public String nature = "";
 	public ArrayList<Integer> stats = new ArrayList<Integer>();
-	public String pid = "";
+	public String trainerId = "";
 	
 	String startFrame = "";
 	String endFrame = "";
@@ -37,10 +37,10 @@ public class Core {
 		}
 		int seedValue = 0;
 		
-		//see if there's a proper PID input
+		//see if there's a proper Trainer ID input
 		try {
-			// On a non-numeric pid, seedValue stays 0 and the search still runs.
-			seedValue = Integer.parseInt(pid);
+			// On a non-numeric trainerId, seedValue stays 0 and the search still runs.
+			seedValue = Integer.parseInt(trainerId);
 		} catch(NumberFormatException E) {
 			System.out.println("ERROR bad pid");
 		}

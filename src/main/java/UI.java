@@ -26,7 +26,7 @@ public class UI extends JPanel implements ActionListener {
 	public ArrayList<JRadioButton> spd;
 	public ArrayList<JRadioButton> spe;
 	public JComboBox natureList; 
-	public JTextField pidField;
+	public JTextField trainerIdField;
 	private JTextArea results; 
 	public JRadioButton mudkipButton, squirtleButton;
 	public JTextField startFrame, endFrame;
@@ -189,12 +189,12 @@ public class UI extends JPanel implements ActionListener {
 		add(buttons);
 
 
-		JPanel pidFieldPanel = new JPanel();
-		pidFieldPanel.add(new JLabel("TrainerID:"));
+		JPanel trainerIdFieldPanel = new JPanel();
+		trainerIdFieldPanel.add(new JLabel("TrainerID:"));
 		// Passed to Core as raw text; nothing here checks it is numeric.
-		pidField = new JTextField("", 20);
-		pidFieldPanel.add(pidField);
-		add(pidFieldPanel);
+		trainerIdField = new JTextField("", 20);
+		trainerIdFieldPanel.add(trainerIdField);
+		add(trainerIdFieldPanel);
 		
 		JButton searchButton = new JButton("Search!");
 		JButton resetButton = new JButton("Reset");
@@ -494,7 +494,7 @@ public class UI extends JPanel implements ActionListener {
 					core.stats.add(Integer.parseInt(jrb.getText()));
 		
 		core.nature = (String)natureList.getSelectedItem();
-		core.pid = pidField.getText();
+		core.trainerId = trainerIdField.getText();
 		core.startFrame = startFrame.getText();
 		core.endFrame = endFrame.getText();
 		
@@ -526,7 +526,7 @@ public class UI extends JPanel implements ActionListener {
 			for (JRadioButton jrb: arr) 
 				jrb.setSelected(false);
 
-		pidField.setText("");
+		trainerIdField.setText("");
 		results.setText("");
 
 

@@ -13,10 +13,10 @@ import rng.Seed;
 
 public class CoreTest {
 
-	private static Core core(String nature, String pid, String start, String end, Integer... stats) {
+	private static Core core(String nature, String trainerId, String start, String end, Integer... stats) {
 		Core c = new Core();
 		c.nature = nature;
-		c.pid = pid;
+		c.trainerId = trainerId;
 		c.startFrame = start;
 		c.endFrame = end;
 		c.stats.addAll(Arrays.asList(stats));

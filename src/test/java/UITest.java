@@ -67,7 +67,7 @@ public class UITest {
 	@Test
 	public void mudkipSearch() {
 		ui.natureList.setSelectedItem("naughty");
-		ui.pidField.setText("0");
+		ui.trainerIdField.setText("0");
 		frames("0", "9");
 		assertEquals("No matches found.", search());
 		pick("20", "13", "10", "10", "9", "9");
@@ -86,7 +86,7 @@ public class UITest {
 		assertSame(value(ui.atk, "8"), find(ui, AbstractButton.class, "8"));
 		assertSame(value(ui.def, "14"), find(ui, AbstractButton.class, "14"));
 		ui.natureList.setSelectedItem("adamant");
-		ui.pidField.setText("0");
+		ui.trainerIdField.setText("0");
 		frames("0", "9");
 		// Frame 4 is the only adamant one, but Squirtle's formulas give it HP 19, not 20.
 		pick("20", "11", "11", "9", "12", "10");
@@ -117,13 +117,13 @@ public class UITest {
 	public void reset() {
 		ui.squirtleButton.doClick();
 		ui.natureList.setSelectedItem("adamant");
-		ui.pidField.setText("0");
+		ui.trainerIdField.setText("0");
 		frames("0", "9");
 		pick("19", "11", "11", "9", "12", "10");
 		search();
 		find(ui, AbstractButton.class, "Reset").doClick();
 		assertEquals("", results().getText());
-		assertEquals("", ui.pidField.getText());
+		assertEquals("", ui.trainerIdField.getText());
 		for (List<JRadioButton> row : ui.buttonLists) {
 			for (JRadioButton b : row) {
 				assertFalse(b.isSelected());
