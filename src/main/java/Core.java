@@ -88,12 +88,14 @@ public class Core {
 		        		match = false;	            			
 		        	}				
 				} else if (squirtle){
-					if((stats.get(0) != (int)(((pm1a[0] / 20) + 19) * pm1.nature.getNatureBoost(0))) ||
-			        		stats.get(1) != (int)(((pm1a[1] / 20) + 9) * pm1.nature.getNatureBoost(1)) ||
-			        		stats.get(2) != (int)(((pm1a[2] / 20) + 11) * pm1.nature.getNatureBoost(2)) ||
+					// Squirtle's doubled base stats (88, 96, 130, 100, 128, 86) are not multiples of
+					// 20, so each one's remainder over 20 is added to the IV before the division.
+					if((stats.get(0) != (int)((((pm1a[0] + 8) / 20) + 19) * pm1.nature.getNatureBoost(0))) ||
+			        		stats.get(1) != (int)((((pm1a[1] + 16) / 20) + 9) * pm1.nature.getNatureBoost(1)) ||
+			        		stats.get(2) != (int)((((pm1a[2] + 10) / 20) + 11) * pm1.nature.getNatureBoost(2)) ||
 			        		stats.get(3) != (int)(((pm1a[3] / 20) + 10) * pm1.nature.getNatureBoost(3)) ||
-			        		stats.get(4) != (int)(((pm1a[4] / 20) + 11) * pm1.nature.getNatureBoost(4)) ||
-			        		stats.get(5) != (int)(((pm1a[5] / 20) + 9)  * pm1.nature.getNatureBoost(5))) {
+			        		stats.get(4) != (int)((((pm1a[4] + 8) / 20) + 11) * pm1.nature.getNatureBoost(4)) ||
+			        		stats.get(5) != (int)((((pm1a[5] + 6) / 20) + 9)  * pm1.nature.getNatureBoost(5))) {
 	            			match = false;	            			
 	            		}					
 				}

@@ -43,10 +43,16 @@ public class CoreTest {
 
 	@Test
 	public void squirtleSearch() {
-		Core c = core("adamant", "0", "0", "9", 19, 11, 11, 9, 12, 10);
+		// IVs 5/30/11/30/25/27 and 17/19/20/13/12/16: each of HP, ATK, DEF, SPD and SPE has an IV
+		// where Squirtle's base stat lifts the level-5 stat.
+		Core c = core("adamant", "0", "0", "9", 19, 12, 12, 9, 12, 10);
 		c.mudkip = false;
 		c.squirtle = true;
 		assertEquals(List.of(4), frames(c));
+		c = core("naive", "0", "0", "9", 20, 10, 12, 10, 10, 11);
+		c.mudkip = false;
+		c.squirtle = true;
+		assertEquals(List.of(0), frames(c));
 	}
 
 	@Test

@@ -89,7 +89,7 @@ public class UITest {
 		ui.trainerIdField.setText("0");
 		frames("0", "9");
 		// Frame 4 is the only adamant one, but Squirtle's formulas give it HP 19, not 20.
-		pick("20", "11", "11", "9", "12", "10");
+		pick("20", "12", "12", "9", "12", "10");
 		assertEquals("No matches found.", search());
 		value(ui.hp, "19").doClick();
 		assertTrue(search().startsWith("Potential match at frame 4!\n"));
@@ -119,7 +119,7 @@ public class UITest {
 		ui.natureList.setSelectedItem("adamant");
 		ui.trainerIdField.setText("0");
 		frames("0", "9");
-		pick("19", "11", "11", "9", "12", "10");
+		pick("19", "12", "12", "9", "12", "10");
 		search();
 		find(ui, AbstractButton.class, "Reset").doClick();
 		assertEquals("", results().getText());
